@@ -1,0 +1,12 @@
+// Online Payments Android SDK stand-in.
+package com.onlinepayments.sdk.client.android.model;
+
+public class PaymentContext {
+  /** The client API's query parameters for this context. */
+  public final String query;
+
+  public PaymentContext(AmountOfMoney amountOfMoney, CountryCode countryCode, boolean isRecurring) {
+    query = "amount=" + amountOfMoney.amount + "&currencyCode=" + amountOfMoney.currencyCode
+        + "&countryCode=" + countryCode + "&isRecurring=" + isRecurring;
+  }
+}
