@@ -22,7 +22,7 @@ public class ClientApiStandIn {
     server.createContext("/", exchange -> {
       String path = exchange.getRequestURI().getPath();
       String id = path.substring(path.lastIndexOf('/') + 1);
-      Matcher product = Pattern.compile("\\{[^{}]*\"id\": \"" + id + "\"[^{}]*}")
+      Matcher product = Pattern.compile("\\{[^{}]*\"id\": \"" + Pattern.quote(id) + "\"[^{}]*}")
           .matcher(products);
       int status = 200;
       String body = products;

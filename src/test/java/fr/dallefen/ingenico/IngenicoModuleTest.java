@@ -54,6 +54,11 @@ public class IngenicoModuleTest {
   }
 
   @Test
+  public void packageGivesTheModuleThatJavaScriptNamesIngenico() {
+    assertEquals("Ingenico", module.getName());
+  }
+
+  @Test
   public void itemsResolveAsTheDataFilesProducts() {
     assertEquals(List.of("{\"paymentProducts\":[{\"id\":\"1\",\"label\":\"Visa\"},"
         + "{\"id\":\"2\",\"label\":\"American Express\"},{\"id\":\"3\",\"label\":\"MasterCard\"}]}"),

@@ -2,7 +2,6 @@
 package com.onlinepayments.sdk.client.android.model;
 
 public class PaymentContext {
-  /** The client API's query parameters for this context. */
   public final String query;
 
   public PaymentContext(AmountOfMoney amountOfMoney, CountryCode countryCode, boolean isRecurring) {

@@ -1,5 +1,4 @@
-// Stand-in for the Online Payments Android SDK: talks over HTTP to the client API at the URL given
-// and calls each listener before it returns.
+// Online Payments Android SDK stand-in: calls the client API over HTTP, and each listener at once.
 package com.onlinepayments.sdk.client.android.session;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
