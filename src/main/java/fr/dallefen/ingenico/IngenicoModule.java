@@ -120,18 +120,18 @@ public class IngenicoModule extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void selectPaymentProduct(
-    String paymentProduct,
+    String productId,
     final Promise promise
   ) {
     PaymentProductAsyncTask.PaymentProductCallListener listener = new
             PaymentProductAsyncTask.PaymentProductCallListener() {
               @Override
-              public void onPaymentProductCallComplete(PaymentProduct paymentProduct1) {
-                selectedPaymentProduct = paymentProduct1;
+              public void onPaymentProductCallComplete(PaymentProduct paymentProduct) {
+                selectedPaymentProduct = paymentProduct;
 
                 Gson gson = new Gson();
-                Log.i(TAG, "onPaymentProductCallComplete : " + gson.toJson(paymentProduct1));
-                promise.resolve(gson.toJson(paymentProduct1));
+                Log.i(TAG, "onPaymentProductCallComplete : " + gson.toJson(paymentProduct));
+                promise.resolve(gson.toJson(paymentProduct));
               }
 
               @Override
@@ -144,7 +144,7 @@ public class IngenicoModule extends ReactContextBaseJavaModule {
 
     // Uses paymentContext from the last getBasicPaymentItems call, which is null if that call has
     // not run.
-    currentSession.getPaymentProduct(context, paymentProduct, paymentContext, listener);
+    currentSession.getPaymentProduct(context, productId, paymentContext, listener);
   }
 
   /**
