@@ -152,9 +152,8 @@ public class IngenicoModule extends ReactContextBaseJavaModule {
    * if itemId is null or the items are not loaded yet.
    */
   private BasicPaymentItem getPaymentItemWithId(String itemId) {
-    BasicPaymentItems items = basicPaymentItems;
     BasicPaymentItem selectedItem = null;
-    for (BasicPaymentItem item : items.getBasicPaymentItems()) {
+    for (BasicPaymentItem item : basicPaymentItems.getBasicPaymentItems()) {
       if (itemId.equals(item.getId())) {
         selectedItem = item;
         break;
